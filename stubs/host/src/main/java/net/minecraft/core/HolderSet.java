@@ -1,0 +1,25 @@
+/* Stand-in (stubs/host) for Minecraft's HolderSet: the values bound to a tag. */
+package net.minecraft.core;
+
+import java.util.Iterator;
+import java.util.List;
+
+import net.minecraft.tags.TagKey;
+
+public interface HolderSet<T> extends Iterable<Holder<T>> {
+    int size();
+
+    final class Named<T> implements HolderSet<T> {
+        private final TagKey<T> key;
+        private final List<Holder<T>> contents;
+
+        Named(TagKey<T> key, List<Holder<T>> contents) {
+            this.key = key;
+            this.contents = List.copyOf(contents);
+        }
+
+        public TagKey<T> key() { return key; }
+        @Override public int size() { return contents.size(); }
+        @Override public Iterator<Holder<T>> iterator() { return contents.iterator(); }
+    }
+}

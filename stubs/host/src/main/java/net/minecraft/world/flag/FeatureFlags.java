@@ -1,0 +1,8 @@
+/* Stand-in (stubs/host) for Minecraft's FeatureFlags. */
+package net.minecraft.world.flag;
+
+public final class FeatureFlags {
+    public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet();
+
+    private FeatureFlags() {}
+}

@@ -1,0 +1,8 @@
+/* Stand-in (stubs/host) for FML's FMLCommonSetupEvent, posted on each mod bus after registration. */
+package net.neoforged.fml.event.lifecycle;
+
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class FMLCommonSetupEvent extends Event implements IModBusEvent {
+}
