@@ -113,7 +113,7 @@ public class WeaponryRackScreen extends AbstractContainerScreen<WeaponryRackMenu
 
         // ── Info panel ────────────────────────────────────────────────────────
         ItemStack current = menu.getContainer().getItem(0);
-        if (!ItemStack.matches(current, lastItem)) {
+        if (infoLines.isEmpty() || !ItemStack.matches(current, lastItem)) {
             lastItem     = current.copy();
             scrollOffset = 0;
             infoLines    = buildLines(current);
