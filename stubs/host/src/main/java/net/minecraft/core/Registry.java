@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -57,8 +56,6 @@ public class Registry<T> {
                 .map(Holder::value).orElse(null);
     }
 
-    public boolean containsKey(ResourceLocation id) { return getHolder(id).isPresent(); }
-
     public ResourceLocation getKey(T value) {
         Holder.Reference<T> holder = byValue.get(value);
         return holder == null ? null : holder.key().location();
@@ -72,7 +69,6 @@ public class Registry<T> {
 
     public Set<ResourceLocation> keySet() { return Collections.unmodifiableSet(byId.keySet()); }
     public Map<ResourceLocation, ResourceLocation> aliases() { return Collections.unmodifiableMap(aliases); }
-    public Stream<T> stream() { return byId.values().stream().map(Holder::value); }
     public int size() { return byId.size(); }
 
     @SafeVarargs

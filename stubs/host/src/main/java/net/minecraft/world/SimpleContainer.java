@@ -15,14 +15,7 @@ public class SimpleContainer implements Container {
     public NonNullList<ItemStack> getItems() { return items; }
 
     @Override public int getContainerSize() { return items.size(); }
-    @Override public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }
     @Override public ItemStack getItem(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.EMPTY; }
-
-    @Override public ItemStack removeItem(int slot, int amount) {
-        ItemStack taken = getItem(slot).split(amount);
-        if (!taken.isEmpty()) setChanged();
-        return taken;
-    }
 
     @Override public ItemStack removeItemNoUpdate(int slot) {
         ItemStack stack = getItem(slot);
@@ -37,9 +30,4 @@ public class SimpleContainer implements Container {
 
     @Override public void setChanged() {}
     @Override public boolean stillValid(Player player) { return true; }
-
-    @Override public void clearContent() {
-        items.clear();
-        setChanged();
-    }
 }

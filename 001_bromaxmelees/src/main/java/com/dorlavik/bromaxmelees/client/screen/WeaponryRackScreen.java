@@ -261,7 +261,7 @@ public class WeaponryRackScreen extends AbstractContainerScreen<WeaponryRackMenu
                     else if (n == 0)                   { label = "Default"; labelColor = ChatFormatting.WHITE; statColor = ChatFormatting.GRAY; }
                     else                               { label = "Attack " + (n + 1); labelColor = ChatFormatting.WHITE; statColor = ChatFormatting.GRAY; }
 
-                    raw.add(Component.literal(String.format("  %-8s%d%%", label, pct))
+                    raw.add(Component.literal(String.format("  %-8s %d%%", label, pct))
                             .withStyle(labelColor));
 
                     boolean hasStats = atk.speedMul() != 1f || atk.damageMul() != 1f || atk.hitDelay() > 0;

@@ -28,13 +28,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent copy() {
-        MutableComponent copy = new MutableComponent(text, translate);
-        copy.style = style;
-        copy.siblings.addAll(siblings);
-        return copy;
-    }
-
     @Override public Style getStyle() { return style; }
 
     @Override public String getString() {

@@ -1,23 +1,17 @@
-/* Stand-in (stubs/host) for Minecraft's DamageSource: who dealt it, directly and in the end. */
+/* Stand-in (stubs/host) for Minecraft's DamageSource: the entity that dealt it, and whether armor counts. */
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    private final String msgId;
     private final Entity directEntity;
-    private final Entity causingEntity;
     private final boolean bypassesArmor;
 
-    public DamageSource(String msgId, Entity directEntity, Entity causingEntity, boolean bypassesArmor) {
-        this.msgId = msgId;
+    public DamageSource(Entity directEntity, boolean bypassesArmor) {
         this.directEntity = directEntity;
-        this.causingEntity = causingEntity;
         this.bypassesArmor = bypassesArmor;
     }
 
-    public String getMsgId() { return msgId; }
     public Entity getDirectEntity() { return directEntity; }
-    public Entity getEntity() { return causingEntity; }
     public boolean bypassesArmor() { return bypassesArmor; }
 }

@@ -1,11 +1,9 @@
 /* Stand-in (stubs/host) for Minecraft's DamageSources; magic damage ignores armor. */
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-    public DamageSource magic() { return new DamageSource("magic", null, null, true); }
-    public DamageSource playerAttack(Player player) { return new DamageSource("player", player, player, false); }
-    public DamageSource mobAttack(LivingEntity mob) { return new DamageSource("mob", mob, mob, false); }
+    public DamageSource magic() { return new DamageSource(null, true); }
+    public DamageSource playerAttack(Player player) { return new DamageSource(player, false); }
 }

@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.CombatRules;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -56,16 +55,8 @@ public class LivingEntity extends Entity {
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
-    }
-
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
-    }
-
-    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
-    public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
+    public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
+    public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
 
     @Override
     public void tick() {

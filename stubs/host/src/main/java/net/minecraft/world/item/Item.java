@@ -37,12 +37,10 @@ public class Item implements ItemLike {
     }
 
     public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId()); }
-    public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
     public void postHurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {}
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {}
-    public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) { return false; }
 
     /** NeoForge: the durability a hurtAndBreak call really takes; a lower value lets the item resist wear. */
     public <T extends LivingEntity> int damageItem(ItemStack stack, int amount, T entity, Consumer<Item> onBroken) {
@@ -62,8 +60,6 @@ public class Item implements ItemLike {
             components.put(type, value);
             return this;
         }
-
-        public Properties stacksTo(int max) { return component(DataComponents.MAX_STACK_SIZE, max); }
 
         public Properties durability(int max) {
             return component(DataComponents.MAX_DAMAGE, max).component(DataComponents.MAX_STACK_SIZE, 1).component(DataComponents.DAMAGE, 0);

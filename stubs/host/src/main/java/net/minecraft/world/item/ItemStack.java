@@ -58,11 +58,9 @@ public final class ItemStack {
 
     public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
-    public boolean is(Item other) { return getItem() == other; }
     public boolean is(TagKey<Item> tag) { return BuiltInRegistries.ITEM.wrapAsHolder(getItem()).is(tag); }
 
     public int getCount() { return isEmpty() ? 0 : count; }
-    public void setCount(int count) { this.count = count; }
     public void grow(int amount) { count += amount; }
     public void shrink(int amount) { count -= amount; }
 

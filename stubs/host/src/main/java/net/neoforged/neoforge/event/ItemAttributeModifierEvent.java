@@ -22,7 +22,6 @@ public class ItemAttributeModifierEvent extends Event {
     }
 
     public ItemStack getItemStack() { return stack; }
-    public List<ItemAttributeModifiers.Entry> getModifiers() { return List.copyOf(modifiers); }
 
     /** Adds the modifier unless one with the same id is already on that attribute. */
     public boolean addModifier(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {

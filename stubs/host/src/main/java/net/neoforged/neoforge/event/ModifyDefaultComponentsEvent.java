@@ -2,11 +2,8 @@
 package net.neoforged.neoforge.event;
 
 import java.util.function.Consumer;
-import java.util.stream.Stream;
 
 import net.minecraft.core.component.DataComponentPatch;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
@@ -17,6 +14,4 @@ public class ModifyDefaultComponentsEvent extends Event implements IModBusEvent 
         patch.accept(builder);
         item.asItem().modifyDefaultComponentsFrom(builder.build());
     }
-
-    public Stream<Item> getAllItems() { return BuiltInRegistries.ITEM.stream(); }
 }

@@ -37,7 +37,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     @Override public R value() { return get(); }
     @Override public boolean is(TagKey<R> tag) { return bound().is(tag); }
 
-    public boolean isBound() { return holder != null || BuiltInRegistries.byKey(registryKey).containsKey(key.location()); }
     public ResourceLocation getId() { return key.location(); }
     public ResourceKey<R> getKey() { return key; }
 

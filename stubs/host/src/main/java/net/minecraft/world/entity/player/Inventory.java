@@ -44,7 +44,6 @@ public class Inventory implements Container {
     }
 
     @Override public int getContainerSize() { return 41; }
-    @Override public boolean isEmpty() { return compartments.stream().allMatch(l -> l.stream().allMatch(ItemStack::isEmpty)); }
 
     @Override public ItemStack getItem(int slot) {
         NonNullList<ItemStack> list = compartment(slot);
@@ -56,8 +55,6 @@ public class Inventory implements Container {
         if (list != null) list.set(indexIn(slot), stack);
     }
 
-    @Override public ItemStack removeItem(int slot, int amount) { return getItem(slot).split(amount); }
-
     @Override public ItemStack removeItemNoUpdate(int slot) {
         ItemStack stack = getItem(slot);
         setItem(slot, ItemStack.EMPTY);
@@ -66,5 +63,4 @@ public class Inventory implements Container {
 
     @Override public void setChanged() {}
     @Override public boolean stillValid(Player player) { return true; }
-    @Override public void clearContent() { compartments.forEach(NonNullList::clear); }
 }

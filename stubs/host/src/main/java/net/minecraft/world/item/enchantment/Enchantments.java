@@ -11,8 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class Enchantments {
     public static final Holder<Enchantment> SHARPNESS = register("sharpness", "Sharpness", 5);
-    public static final Holder<Enchantment> UNBREAKING = register("unbreaking", "Unbreaking", 3);
-    public static final Holder<Enchantment> MENDING = register("mending", "Mending", 1);
 
     private static Holder<Enchantment> register(String path, String name, int maxLevel) {
         return BuiltInRegistries.ENCHANTMENT.register(ResourceLocation.withDefaultNamespace(path),

@@ -20,5 +20,4 @@ public class GetEnchantmentLevelEvent extends Event {
 
     public ItemStack getStack() { return stack; }
     public ItemEnchantments.Mutable getEnchantments() { return enchantments; }
-    public Holder<Enchantment> getTargetEnchant() { return targetEnchant; }
 }

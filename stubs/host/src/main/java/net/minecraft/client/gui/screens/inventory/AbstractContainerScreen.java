@@ -31,9 +31,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         this.title = title;
     }
 
-    public T getMenu() { return menu; }
-    public Component getTitle() { return title; }
-
     public final void init(int width, int height) {
         this.width = width;
         this.height = height;

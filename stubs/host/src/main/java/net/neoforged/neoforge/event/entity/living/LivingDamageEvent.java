@@ -34,6 +34,5 @@ public abstract class LivingDamageEvent extends LivingEvent {
         }
 
         public float getNewDamage() { return newDamage; }
-        public float getOriginalDamage() { return container.getOriginalDamage(); }
     }
 }
