@@ -84,6 +84,9 @@ class WeaponryRackScreenTest extends LoadedModTest {
         assertEquals("Group: Sword", info(show(katana)).get(0));
         assertFalse(screen.mouseScrolled(150, 60, 0, 1));
         assertEquals("Group: Sword", info(show(katana)).get(0));
+
+        // A new item starts again at the top; a modded tier names no metal.
+        assertEquals("Tier: Modded", info(show(new ItemStack(item("silver_sabre")))).get(2));
     }
 
     @Test
