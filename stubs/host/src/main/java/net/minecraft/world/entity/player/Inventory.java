@@ -27,32 +27,25 @@ public class Inventory implements Container {
                 if (!list.get(i).isEmpty()) list.get(i).inventoryTick(player.level(), player, i, list == items && i == selected);
     }
 
-    private NonNullList<ItemStack> compartment(int slot) {
-        for (NonNullList<ItemStack> list : compartments) {
-            if (slot < list.size()) return list;
-            slot -= list.size();
-        }
-        return null;
-    }
-
-    private int indexIn(int slot) {
-        for (NonNullList<ItemStack> list : compartments) {
-            if (slot < list.size()) return slot;
-            slot -= list.size();
-        }
-        return -1;
-    }
-
     @Override public int getContainerSize() { return 41; }
 
+    /** Slots 0-35 are the items, 36-39 the armor, 40 the offhand. */
     @Override public ItemStack getItem(int slot) {
-        NonNullList<ItemStack> list = compartment(slot);
-        return list == null ? ItemStack.EMPTY : list.get(indexIn(slot));
+        for (NonNullList<ItemStack> list : compartments) {
+            if (slot < list.size()) return list.get(slot);
+            slot -= list.size();
+        }
+        return ItemStack.EMPTY;
     }
 
     @Override public void setItem(int slot, ItemStack stack) {
-        NonNullList<ItemStack> list = compartment(slot);
-        if (list != null) list.set(indexIn(slot), stack);
+        for (NonNullList<ItemStack> list : compartments) {
+            if (slot < list.size()) {
+                list.set(slot, stack);
+                return;
+            }
+            slot -= list.size();
+        }
     }
 
     @Override public ItemStack removeItemNoUpdate(int slot) {
