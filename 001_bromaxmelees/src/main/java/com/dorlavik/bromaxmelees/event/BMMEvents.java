@@ -95,6 +95,8 @@ public final class BMMEvents {
     @SubscribeEvent
     public static void onEntityTick(final EntityTickEvent.Post event) {
         if (!(event.getEntity() instanceof LivingEntity entity)) return;
+        // The client's copy of a mob shares its UUID: only the server, which set the slow, ends it.
+        if (entity.level().isClientSide()) return;
 
         // Only entities slowed by Hard Strike have an entry, so every other entity returns here.
         Long expiry = HS_EXPIRY.get(entity.getUUID());

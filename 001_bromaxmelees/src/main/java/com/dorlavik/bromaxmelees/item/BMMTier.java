@@ -13,7 +13,7 @@ public enum BMMTier implements IBMMTier {
 
     //                    tag    uses  spd   atkDmg  ench baseDps
     IRON     (BlockTags.INCORRECT_FOR_IRON_TOOL,     3000, 6.0f, 2.0f, 14, 9.6f),
-    GOLD     (BlockTags.INCORRECT_FOR_IRON_TOOL,      500, 6.0f, 0.0f, 22, 6.4f),
+    GOLD     (BlockTags.INCORRECT_FOR_GOLD_TOOL,      500, 6.0f, 0.0f, 22, 6.4f),
     DIAMOND  (BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 4500, 8.0f, 3.0f, 10, 11.2f),
     NETHERITE(BlockTags.INCORRECT_FOR_NETHERITE_TOOL,8000, 9.0f, 4.0f, 15, 12.8f);
 

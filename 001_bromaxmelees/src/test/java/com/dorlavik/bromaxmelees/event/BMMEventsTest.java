@@ -12,6 +12,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 
 class BMMEventsTest extends LoadedModTest {
@@ -66,6 +67,25 @@ class BMMEventsTest extends LoadedModTest {
         player.attack(zombie); // a repeat hit restarts the slow
         for (int i = 0; i < 20; i++) level.tick();
         assertEquals(speed * 0.6, zombie.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-6);
+    }
+
+    @Test
+    void hardStrikeSlowEndsOnTheServerWhileTheClientCopyTicksToo() {
+        Player player = playerHolding("hammer");
+        LivingEntity zombie = mob(EntityType.ZOMBIE);
+        Level client = new Level(true); // the client's copy of the same mob, its clock in step
+        LivingEntity copy = EntityType.ZOMBIE.create(client);
+        copy.setUUID(zombie.getUUID());
+        client.addFreshEntity(copy);
+        client.tick();
+        double speed = zombie.getAttributeValue(Attributes.MOVEMENT_SPEED);
+        player.attack(zombie);
+
+        for (int i = 0; i < 34; i++) {
+            client.tick();
+            level.tick();
+        }
+        assertEquals(speed, zombie.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-6);
     }
 
     @Test

@@ -22,6 +22,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
@@ -296,14 +297,19 @@ public class WeaponryRackScreen extends AbstractContainerScreen<WeaponryRackMenu
         double val = playerBase;
         var mods = stack.getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS,
                 ItemAttributeModifiers.EMPTY);
-        for (var e : mods.modifiers()) {
-            if (!e.attribute().is(attribute)) continue;
-            if (!e.slot().test(EquipmentSlot.MAINHAND)) continue;
-            val = switch (e.modifier().operation()) {
-                case ADD_VALUE            -> val + e.modifier().amount();
-                case ADD_MULTIPLIED_BASE  -> val + playerBase * e.modifier().amount();
-                case ADD_MULTIPLIED_TOTAL -> val * (1.0 + e.modifier().amount());
-            };
+        // As the game does: all ADD_VALUE first, then ADD_MULTIPLIED_BASE on that sum, then ADD_MULTIPLIED_TOTAL.
+        for (var op : AttributeModifier.Operation.values()) {
+            double base = val;
+            for (var e : mods.modifiers()) {
+                if (!e.attribute().is(attribute)) continue;
+                if (!e.slot().test(EquipmentSlot.MAINHAND)) continue;
+                if (e.modifier().operation() != op) continue;
+                val = switch (op) {
+                    case ADD_VALUE            -> val + e.modifier().amount();
+                    case ADD_MULTIPLIED_BASE  -> val + base * e.modifier().amount();
+                    case ADD_MULTIPLIED_TOTAL -> val * (1.0 + e.modifier().amount());
+                };
+            }
         }
         return (float) val;
     }

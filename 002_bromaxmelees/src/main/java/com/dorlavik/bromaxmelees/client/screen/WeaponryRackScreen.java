@@ -23,6 +23,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
@@ -116,7 +117,7 @@ public class WeaponryRackScreen extends AbstractContainerScreen<WeaponryRackMenu
         g.drawString(font, "Weapon", 38 - font.width("Weapon") / 2, 75, 0xAAAAAA, false);
 
         ItemStack current = menu.getContainer().getItem(0);
-        if (!ItemStack.matches(current, lastItem)) {
+        if (infoLines.isEmpty() || !ItemStack.matches(current, lastItem)) {
             lastItem = current.copy();
             scrollOffset = 0;
             infoLines = buildLines(current);
@@ -287,14 +288,19 @@ public class WeaponryRackScreen extends AbstractContainerScreen<WeaponryRackMenu
     private static float readAttr(ItemStack stack, Holder<Attribute> attribute, double playerBase) {
         double val = playerBase;
         ItemAttributeModifiers mods = stack.getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY);
-        for (ItemAttributeModifiers.Entry e : mods.modifiers()) {
-            if (!e.attribute().is(attribute)) continue;
-            if (!e.slot().test(EquipmentSlot.MAINHAND)) continue;
-            val = switch (e.modifier().operation()) {
-                case ADD_VALUE -> val + e.modifier().amount();
-                case ADD_MULTIPLIED_BASE -> val + playerBase * e.modifier().amount();
-                case ADD_MULTIPLIED_TOTAL -> val * (1.0 + e.modifier().amount());
-            };
+        // As the game does: all ADD_VALUE first, then ADD_MULTIPLIED_BASE on that sum, then ADD_MULTIPLIED_TOTAL.
+        for (AttributeModifier.Operation op : AttributeModifier.Operation.values()) {
+            double base = val;
+            for (ItemAttributeModifiers.Entry e : mods.modifiers()) {
+                if (!e.attribute().is(attribute)) continue;
+                if (!e.slot().test(EquipmentSlot.MAINHAND)) continue;
+                if (e.modifier().operation() != op) continue;
+                val = switch (op) {
+                    case ADD_VALUE -> val + e.modifier().amount();
+                    case ADD_MULTIPLIED_BASE -> val + base * e.modifier().amount();
+                    case ADD_MULTIPLIED_TOTAL -> val * (1.0 + e.modifier().amount());
+                };
+            }
         }
         return (float) val;
     }

@@ -14,7 +14,7 @@ public abstract class Entity {
     private final int id = ++nextId;
     private final EntityType<?> type;
     private final Level level;
-    private final UUID uuid = UUID.randomUUID();
+    private UUID uuid = UUID.randomUUID();
     protected final RandomSource random = RandomSource.create(id);
     private double x;
     private double y;
@@ -30,6 +30,7 @@ public abstract class Entity {
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
+    public void setUUID(UUID uuid) { this.uuid = uuid; }
     public RandomSource getRandom() { return random; }
     public DamageSources damageSources() { return level.damageSources(); }
 
