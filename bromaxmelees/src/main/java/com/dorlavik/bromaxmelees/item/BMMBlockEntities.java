@@ -4,6 +4,7 @@
  */
 package com.dorlavik.bromaxmelees.item;
 
+import com.dorlavik.bromaxmelees.DorlavikMelees;
 import com.dorlavik.bromaxmelees.block.WeaponryRackBlockEntity;
 
 import net.minecraft.core.registries.Registries;
@@ -15,7 +16,7 @@ public final class BMMBlockEntities {
     private BMMBlockEntities() {}
 
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES =
-        DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, "dorlavik_melees");
+        DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, DorlavikMelees.MOD_ID);
 
     /**
      * The supplier calls BMMBlocks.WEAPONRY_RACK.get(), so it depends on the block holder already

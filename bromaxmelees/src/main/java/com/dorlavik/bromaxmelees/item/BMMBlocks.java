@@ -4,6 +4,7 @@
  */
 package com.dorlavik.bromaxmelees.item;
 
+import com.dorlavik.bromaxmelees.DorlavikMelees;
 import com.dorlavik.bromaxmelees.block.WeaponryRackBlock;
 
 import net.minecraft.core.registries.Registries;
@@ -17,7 +18,7 @@ public final class BMMBlocks {
     private BMMBlocks() {}
 
     public static final DeferredRegister<Block> BLOCKS =
-        DeferredRegister.create(Registries.BLOCK, "dorlavik_melees");
+        DeferredRegister.create(Registries.BLOCK, DorlavikMelees.MOD_ID);
 
     /**
      * strength(2.5f) sets hardness and blast resistance to the same 2.5. noOcclusion marks the

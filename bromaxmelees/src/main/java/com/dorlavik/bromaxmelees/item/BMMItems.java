@@ -8,6 +8,7 @@
  */
 package com.dorlavik.bromaxmelees.item;
 
+import com.dorlavik.bromaxmelees.DorlavikMelees;
 import com.dorlavik.bromaxmelees.weapon.WeaponCategory;
 
 import java.util.EnumMap;
@@ -31,7 +32,7 @@ public final class BMMItems {
      * ITEMS.register and would throw NullPointerException if this field came after them.
      */
     public static final DeferredRegister<Item> ITEMS =
-        DeferredRegister.create(Registries.ITEM, "dorlavik_melees");
+        DeferredRegister.create(Registries.ITEM, DorlavikMelees.MOD_ID);
 
     /** Per-category entry holding all four material tiers. */
     private static final Map<WeaponCategory, WeaponEntry> BY_CATEGORY = new EnumMap<>(WeaponCategory.class);

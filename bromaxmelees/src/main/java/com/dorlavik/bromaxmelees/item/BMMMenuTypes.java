@@ -4,6 +4,7 @@
  */
 package com.dorlavik.bromaxmelees.item;
 
+import com.dorlavik.bromaxmelees.DorlavikMelees;
 import com.dorlavik.bromaxmelees.block.WeaponryRackMenu;
 
 import net.minecraft.core.registries.Registries;
@@ -16,7 +17,7 @@ public final class BMMMenuTypes {
     private BMMMenuTypes() {}
 
     public static final DeferredRegister<MenuType<?>> MENUS =
-        DeferredRegister.create(Registries.MENU, "dorlavik_melees");
+        DeferredRegister.create(Registries.MENU, DorlavikMelees.MOD_ID);
 
     /**
      * WeaponryRackMenu::new has to match the (container id, player inventory) shape of
