@@ -6,11 +6,12 @@
  */
 package com.dorlavik.bromaxmelees.item;
 
+import com.dorlavik.bromaxmelees.DorlavikMelees;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -22,7 +23,7 @@ public final class BMMCreativeTab {
     private BMMCreativeTab() {}
 
     public static final DeferredRegister<CreativeModeTab> TABS =
-        DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "dorlavik_melees");
+        DeferredRegister.create(Registries.CREATIVE_MODE_TAB, DorlavikMelees.MOD_ID);
 
     /**
      * The icon is given as a supplier, so the longsword holder is resolved only when the tab needs
@@ -32,12 +33,12 @@ public final class BMMCreativeTab {
         "dorlavik_melees",
         () -> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.dorlavik_melees"))
-            .icon(() -> new ItemStack((ItemLike) BMMItems.LONGSWORD.iron.get()))
+            .icon(() -> new ItemStack(BMMItems.LONGSWORD.iron.get()))
             .displayItems((params, output) -> {
                 // Calling get() on every holder works because the tab contents are built after
                 // registration has finished; running this any earlier would hit holders that are
                 // still unbound.
-                BMMItems.ITEMS.getEntries().forEach(item -> output.accept((ItemLike) item.get()));
+                BMMItems.ITEMS.getEntries().forEach(item -> output.accept(item.get()));
             })
             .build()
     );

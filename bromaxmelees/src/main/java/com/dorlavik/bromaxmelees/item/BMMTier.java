@@ -6,7 +6,6 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public enum BMMTier implements IBMMTier {
@@ -44,10 +43,10 @@ public enum BMMTier implements IBMMTier {
     @Override
     public Ingredient getRepairIngredient() {
         return switch (this) {
-            case IRON      -> Ingredient.of(new ItemLike[]{Items.IRON_INGOT});
-            case GOLD      -> Ingredient.of(new ItemLike[]{Items.GOLD_INGOT});
-            case DIAMOND   -> Ingredient.of(new ItemLike[]{Items.DIAMOND});
-            case NETHERITE -> Ingredient.of(new ItemLike[]{Items.NETHERITE_INGOT});
+            case IRON      -> Ingredient.of(Items.IRON_INGOT);
+            case GOLD      -> Ingredient.of(Items.GOLD_INGOT);
+            case DIAMOND   -> Ingredient.of(Items.DIAMOND);
+            case NETHERITE -> Ingredient.of(Items.NETHERITE_INGOT);
         };
     }
 }

@@ -37,7 +37,7 @@ public class WeaponryRackScreen extends AbstractContainerScreen<WeaponryRackMenu
     private static final int LINE_H    = 10;
     private static final int PANEL_H   = 190;
 
-    private static final int INFO_X     = DIVIDER_X + 6;
+    private static final int INFO_X     = DIVIDER_X + PANEL_PAD;
     private static final int INFO_Y     = PANEL_PAD;
     private static final int INFO_RIGHT = 253;
     private static final int INFO_BOT   = PANEL_H - PANEL_PAD;
