@@ -126,8 +126,7 @@ public final class ItemStack {
     /** Server side only; the item's damageItem decides how much wear is taken, and a worn-out stack breaks. */
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
         if (entity.level().isClientSide() || !isDamageableItem()) return;
-        Item held = getItem();
-        amount = held.damageItem(this, amount, entity, broken -> {});
+        amount = getItem().damageItem(this, amount, entity, broken -> {});
         if (amount <= 0) return;
         int damage = getDamageValue() + amount;
         setDamageValue(damage);

@@ -1,6 +1,7 @@
 /* Stand-in (stubs/host) for Minecraft's ItemEnchantments component: enchantments and their levels. */
 package net.minecraft.world.item.enchantment;
 
+import java.util.Collections;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -19,7 +20,7 @@ public final class ItemEnchantments {
 
     public boolean isEmpty() { return enchantments.isEmpty(); }
     public int getLevel(Holder<Enchantment> enchantment) { return enchantments.getInt(enchantment); }
-    public Set<Holder<Enchantment>> keySet() { return java.util.Collections.unmodifiableSet(enchantments.keySet()); }
+    public Set<Holder<Enchantment>> keySet() { return Collections.unmodifiableSet(enchantments.keySet()); }
 
     public Set<Object2IntMap.Entry<Holder<Enchantment>>> entrySet() {
         return Object2IntMaps.unmodifiable(enchantments).object2IntEntrySet();
