@@ -15,6 +15,7 @@ import java.util.List;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
@@ -39,7 +40,7 @@ class LoadTest extends LoadedModTest {
         assertSame(BMMBlocks.WEAPONRY_RACK.get(), assertInstanceOf(BlockItem.class, item("weaponry_rack")).getBlock());
         assertInstanceOf(WeaponryRackBlock.class, BuiltInRegistries.BLOCK.get(id("weaponry_rack")));
         assertSame(BMMBlockEntities.WEAPONRY_RACK.get(), BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id("weaponry_rack")));
-        assertInstanceOf(WeaponryRackMenu.class, BMMMenuTypes.WEAPONRY_RACK.get().create(1, new net.minecraft.world.entity.player.Player(level).getInventory()));
+        assertInstanceOf(WeaponryRackMenu.class, BMMMenuTypes.WEAPONRY_RACK.get().create(1, new Player(level).getInventory()));
         assertNotNull(BuiltInRegistries.CREATIVE_MODE_TAB.get(id("dorlavik_melees")));
         // Extras.init ran: its tiers are registered beside the base weapons.
         assertInstanceOf(ExtrasWeapon.class, item("copper_longsword"));
