@@ -5,6 +5,8 @@ import com.dorlavik.bromaxmelees.block.WeaponryRackMenu;
 import com.dorlavik.bromaxmelees.client.screen.WeaponryRackScreen;
 import com.dorlavik.bromaxmelees.item.BMMMenuTypes;
 
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -15,8 +17,7 @@ public final class BMMClientSetup {
     @SubscribeEvent
     public static void onRegisterScreens(RegisterMenuScreensEvent event) {
         event.register(BMMMenuTypes.WEAPONRY_RACK.get(),
-                (WeaponryRackMenu menu, net.minecraft.world.entity.player.Inventory inventory,
-                        net.minecraft.network.chat.Component title) -> new WeaponryRackScreen(menu, inventory, title));
+                (WeaponryRackMenu menu, Inventory inventory, Component title) -> new WeaponryRackScreen(menu, inventory, title));
     }
 
     private BMMClientSetup() {}
